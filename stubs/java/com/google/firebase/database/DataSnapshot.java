@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -38,18 +39,14 @@ public class DataSnapshot {
                 children.add(new DataSnapshot(ref.child(child.getKey()), child.getValue()));
             }
         }
-        children.sort((a, b) -> {
-            Long x = asInteger(a.getKey()), y = asInteger(b.getKey());
-            if (x != null && y != null) return x.compareTo(y);
-            if (x != null || y != null) return x != null ? -1 : 1;
-            return a.getKey().compareTo(b.getKey());
-        });
+        children.sort(Comparator.comparing((DataSnapshot child) -> asInteger(child.getKey()), Comparator.nullsLast(Comparator.naturalOrder()))
+                .thenComparing(DataSnapshot::getKey));
         return children;
     }
 
-    private static Long asInteger(String key) {
+    private static Integer asInteger(String key) {
         try {
-            return (long) Integer.parseInt(key);
+            return Integer.parseInt(key);
         } catch (NumberFormatException e) {
             return null;
         }

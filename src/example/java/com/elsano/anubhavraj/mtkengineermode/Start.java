@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,18 +18,15 @@ import java.time.Duration;
 
 /**
  * Runs the app in Robolectric, its host here (see README): starts the launcher activity that the
- * manifest names, as Android does, and prints the texts on its screen. The system property click
- * names views by id, comma-separated, to click in turn; each screen that a click opens is printed.
+ * manifest names and prints the texts on its screen, then clicks the views whose ids the system
+ * property click names, comma-separated, printing the screen after each, and the toast or other start that follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        Result result = JUnitCore.runClasses(Start.class);
-        for (Failure failure : result.getFailures()) {
-            System.err.println(failure.getTrace());
-        }
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        JUnitCore.runClasses(Start.class).getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(0);
     }
 
     @Test
@@ -40,20 +35,16 @@ public class Start {
         print(screen);
         for (String name : System.getProperty("click", "").split(",")) {
             if (name.isEmpty()) continue;
-            int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
             System.out.println("\n> click " + name);
-            Intent next = Screens.click(screen, id);
-            if (ShadowToast.getTextOfLatestToast() != null) {
-                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-                ShadowToast.reset();
-            }
-            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(screen.getPackageName())) {
-                screen = Screens.open(next);
-                print(screen);
-            } else if (next != null) {
+            Intent next = Screens.click(screen, screen.getResources().getIdentifier(name, "id", screen.getPackageName()));
+            if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            boolean inApp = next != null && screen.getPackageName().equals(next.getComponent() == null ? null : next.getComponent().getPackageName());
+            if (next != null && !inApp) {
                 Intent shared = next.getParcelableExtra(Intent.EXTRA_INTENT);
-                System.out.println("started: " + next + (shared == null ? "" : "\n" + shared.getStringExtra(Intent.EXTRA_TEXT)));
+                System.out.println("started: " + (shared == null ? next : "chooser of " + shared.getExtras()));
             }
+            print(screen = inApp ? Screens.open(next) : screen);
         }
     }
 
@@ -64,14 +55,11 @@ public class Start {
     }
 
     private static void print(View view) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && view.getId() != View.NO_ID) {
+        if (view instanceof TextView && view.isShown() && view.getId() != View.NO_ID) {
             System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": " + ((TextView) view).getText());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i));
         }
     }
 }

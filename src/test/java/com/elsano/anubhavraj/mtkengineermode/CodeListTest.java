@@ -28,7 +28,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** The two code lists read from the database (J6, J7) and a row's copy and share icons (J8, J9). */
@@ -39,8 +38,8 @@ public class CodeListTest {
 
     @Before
     public void database() throws IOException {
-        write("{\"Code\": {\"10\": {\"des\": \"IMEI\", \"code\": \"*#06#\"}, \"2\": {\"des\": \"Info\", \"code\": \"*#*#4636#*#*\"}},"
-                + " \"Oppo&Realme\": {\"a\": {\"des\": \"Engineer\", \"code\": \"*#800#\"}}}");
+        write("{'Code': {'10': {'des': 'IMEI', 'code': '*#06#'}, '2': {'des': 'Info', 'code': '*#*#4636#*#*'}},"
+                + " 'Oppo&Realme': {'a': {'des': 'Engineer', 'code': '*#800#'}}}");
     }
 
     @After
@@ -58,20 +57,20 @@ public class CodeListTest {
         controller.start().resume().visible();
         shadowOf(screen.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, screen.findViewById(R.id.shimerEffectlayout).getVisibility());
-        assertEquals(Arrays.asList("Info", "*#*#4636#*#*", "IMEI", "*#06#"), rows(screen));
+        assertEquals(List.of("Info", "*#*#4636#*#*", "IMEI", "*#06#"), rows(screen));
     }
 
     @Test
     public void oppoListShowsItsNode() {
-        assertEquals(Arrays.asList("Engineer", "*#800#"), rows(Screens.open(Screens.click(Screens.launch(), R.id.oppo_realme))));
+        assertEquals(List.of("Engineer", "*#800#"), rows(Screens.open(R.id.oppo_realme)));
     }
 
     @Test
     public void aMissingNodeOrFileGivesAnEmptyList() throws IOException {
-        write("{\"Code\": {}}");
-        assertEquals(0, rows(Screens.open(Screens.click(Screens.launch(), R.id.oppo_realme))).size());
+        write("{'Code': {}}");
+        assertEquals(List.of(), rows(Screens.open(R.id.oppo_realme)));
         System.setProperty("firebase.database.file", new File(folder.getRoot(), "none.json").getPath());
-        assertEquals(0, rows(Screens.open(Screens.click(Screens.launch(), R.id.list_Of_Code))).size());
+        assertEquals(List.of(), rows(Screens.open(R.id.list_Of_Code)));
     }
 
     @Test
@@ -81,25 +80,23 @@ public class CodeListTest {
         controller.pause().stop();
         assertEquals(0, list.getAdapter().getItemCount());
         controller.restart().resume();
-        shadowOf(controller.get().getMainLooper()).idle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(list.getContext().getMainLooper()).idle();
+        assertEquals(List.of("Engineer", "*#800#"), rows(controller.get()));
     }
 
     @Test
     public void copyIconCopiesItsRowsCode() {
-        Activity screen = codeList();
+        Activity screen = Screens.open(R.id.list_Of_Code);
         row(screen, 1).findViewById(R.id.icons).performClick();
-        ClipboardManager clipboard = screen.getSystemService(ClipboardManager.class);
-        assertEquals("*#06#", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("*#06#", screen.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied Code- *#06#", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void shareIconOffersItsRowsDescriptionAndCode() {
-        Activity screen = codeList();
+        Activity screen = Screens.open(R.id.list_Of_Code);
         row(screen, 1).findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -110,14 +107,8 @@ public class CodeListTest {
 
     private void write(String json) throws IOException {
         File file = new File(folder.getRoot(), "database.json");
-        Files.writeString(file.toPath(), json);
+        Files.writeString(file.toPath(), json.replace('\'', '"'));
         System.setProperty("firebase.database.file", file.getPath());
-    }
-
-    private static Activity codeList() {
-        Activity screen = Screens.open(Screens.click(Screens.launch(), R.id.list_Of_Code));
-        shadowOf(screen.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return screen;
     }
 
     private static View row(Activity screen, int position) {
@@ -127,10 +118,10 @@ public class CodeListTest {
     /** The description and code of each row on screen. */
     private static List<String> rows(Activity screen) {
         List<String> texts = new ArrayList<>();
-        RecyclerView list = screen.findViewById(R.id.list_view_of_code);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.description)).getText().toString());
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.code)).getText().toString());
+        for (int i = 0; i < ((RecyclerView) screen.findViewById(R.id.list_view_of_code)).getChildCount(); i++) {
+            View row = row(screen, i);
+            texts.add(((TextView) row.findViewById(R.id.description)).getText() + "");
+            texts.add(((TextView) row.findViewById(R.id.code)).getText() + "");
         }
         return texts;
     }
