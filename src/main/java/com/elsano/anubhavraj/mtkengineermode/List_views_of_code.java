@@ -115,9 +115,6 @@ public class List_views_of_code extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         recyclerViewAdapter.stopListening();
-        // stopListening empties the rows without telling the list, whose old rows would clash with
-        // the ones added on coming back.
-        recyclerViewAdapter.notifyDataSetChanged();
     }
     @Override
     public void onBackPressed() {

@@ -70,6 +70,14 @@ public class RecyclerViewAdapter extends FirebaseRecyclerAdapter<Helper,Recycler
         });
     }
 
+    @Override
+    public void stopListening() {
+        super.stopListening();
+        // FirebaseUI empties the rows here without telling the list, whose old rows would then clash
+        // with those added when listening starts again.
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent,  int viewType) {
