@@ -96,9 +96,8 @@ public class About extends AppCompatActivity {
         overridePendingTransition( 0, 0);
 
         TextView textView=findViewById(R.id.V_Name);
-        // The version shown is this literal filled into the version_number format string; it is
-        // not read from BuildConfig.
-        textView.setText(getString(R.string.version_number,"1.4"));
+        // The version shown is the app's version name filled into the version_number format string.
+        textView.setText(getString(R.string.version_number,BuildConfig.VERSION_NAME));
     }
     @Override
     public void onBackPressed() {

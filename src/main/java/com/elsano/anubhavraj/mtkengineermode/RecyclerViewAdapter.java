@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -35,6 +36,8 @@ public class RecyclerViewAdapter extends FirebaseRecyclerAdapter<Helper,Recycler
     protected void onBindViewHolder(@NonNull final RecyclerViewHolder holder, int position, @NonNull Helper model) {
         holder.des.setText(model.getDes());
         holder.code.setText(model.getCode());
+        // A recycled holder may still show another row's copied highlight.
+        holder.code.setTextColor(holder.codeColors);
         // Listeners are replaced on every bind, so a recycled holder always acts on the row it
         // currently shows.
         holder.share.setOnClickListener(new View.OnClickListener() {
@@ -92,6 +95,7 @@ public class RecyclerViewAdapter extends FirebaseRecyclerAdapter<Helper,Recycler
         RecyclerView recyclerView;
         ShimmerFrameLayout shimmerFrameLayout;
         ImageView copy,share;
+        ColorStateList codeColors;
         public RecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
             // findViewById returns null for ids the item layout lacks, and these two fields are
@@ -99,6 +103,7 @@ public class RecyclerViewAdapter extends FirebaseRecyclerAdapter<Helper,Recycler
             shimmerFrameLayout=itemView.findViewById(R.id.shimerEffectlayout);
             recyclerView=itemView.findViewById(R.id.list_view_of_code);
             code=itemView.findViewById(R.id.code);
+            codeColors=code.getTextColors();
             des=itemView.findViewById(R.id.description);
             copy=itemView.findViewById(R.id.icons);
             share=itemView.findViewById(R.id.share);

@@ -29,7 +29,7 @@ public class InnerScreensTest {
     public void aboutShowsVersionAndSharesTheApp() {
         Activity about = Screens.open(R.id.right_icon);
         assertEquals("  About Me", text(about, R.id.title_name));
-        assertEquals(about.getString(R.string.version_number, "1.4"), text(about, R.id.V_Name));
+        assertEquals(about.getString(R.string.version_number, "2.7"), text(about, R.id.V_Name));
         ImageView share = about.findViewById(R.id.right_icon);
         assertEquals(R.drawable.share1, shadowOf(share.getDrawable()).getCreatedFromResId());
         Intent chooser = Screens.click(about, R.id.right_icon);
