@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The two code lists read from the database (J6, J7) and a row's copy and share icons (J8, J9). */
+/** The two code lists read from the database and a row's copy and share icons. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeListTest {
     @Rule

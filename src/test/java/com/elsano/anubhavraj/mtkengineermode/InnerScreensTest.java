@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Instructions (J5), About (J10, J11) and the toolbar icons and back of the screens (J12). */
+/** Instructions, About and the toolbar icons and back of the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerScreensTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home screen (J1), its buttons that open other apps (J2 to J4) and its back (J12). */
+/** The home screen, its buttons that open other apps and its back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity home;
