@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     // startActivity throws ActivityNotFoundException when the component is absent,
                     // or SecurityException when it is not exported. Both are caught here.
-                    Intent intent = new Intent("android.intent.action.MAIN");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.setClassName("com.mediatek.engineermode", "com.mediatek.engineermode.EngineerMode");
                     startActivity(intent);
                 } catch (Exception e) {
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mgs.setVisibility(View.VISIBLE);
                 try {
-                    Intent intent = new Intent("android.intent.action.MAIN");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.setClassName("com.android.settings", "com.android.settings.TestingSettings");
                     startActivity(intent);
                 } catch (Exception e) {
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mgs.setVisibility(View.VISIBLE);
                 try{
-                    Intent intent = new Intent("android.intent.action.MAIN");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
                     // This is the first of two component names tried. The error text is set only
                     // when both launches throw.
                     intent.setClassName("com.sec.android.RilServiceModeApp", "com.sec.android.RilServiceModeApp.ServiceModeApp");
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
                 catch (Exception e){
                     // Older Samsung devices ship the service mode app under a different package
                     try {
-                        Intent intent = new Intent("android.intent.action.MAIN");
+                        Intent intent = new Intent(Intent.ACTION_MAIN);
                         intent.setClassName("com.sec.android.app.servicemodeapp", "com.sec.android.app.servicemodeapp.ServiceModeApp");
                         startActivity(intent);
                     }
