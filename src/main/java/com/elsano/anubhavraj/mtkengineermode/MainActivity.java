@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
     TextView mgs,title;
     AdView adView;
     private long pressedTime;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
